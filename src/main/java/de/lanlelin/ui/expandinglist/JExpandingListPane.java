@@ -126,15 +126,13 @@ public class JExpandingListPane extends JScrollPane {
 				// Data rows go on the grid rows below their root: root 0 with two data rows sits
 				// at gridy 0, and its rows at 1 and 2.
 				if (rootList.get(i).isExpanded()) {
-					currentRowOffset++;
-
 					for (int j = 0; j < rootList.get(i).getDataList().size(); j++) {
 						for (int l = 0; l < rootList.get(i).getDataList()
 								.get(j).getComponentList().size(); l++) {
 
 							c.gridx = rootList.get(i).getDataList().get(j)
 									.getComponentList().get(l).getColumn();
-							c.gridy = i + currentRowOffset;
+							c.gridy = i + currentRowOffset + 1;
 							c.gridwidth = rootList.get(i).getDataList().get(j)
 									.getComponentList().get(l).getWidth();
 
@@ -219,9 +217,10 @@ public class JExpandingListPane extends JScrollPane {
 	}
 
 	/**
-	 * Past the page size, the preferred height grows by one row's share (400 high with 10 rows
-	 * gives 440) and the limit rises to 11. Since rebuildList recounts from 0, its first row
-	 * restores the saved original height and limit.
+	 * Past the page size, the preferred height grows by one row's share of the saved original
+	 * height (400 high with 10 rows gives 440, 16 rows give 640) and the limit rises to 11.
+	 * Since rebuildList recounts from 0, its first row restores the saved original height and
+	 * limit.
 	 */
 	private void checkForExpansion() {
 
@@ -232,8 +231,8 @@ public class JExpandingListPane extends JScrollPane {
 				isFirstExpansion = false;
 			}
 
-			listPanel.setPreferredSize(new Dimension(0, listPanel.getHeight()
-					+ listPanel.getHeight() / rowsPerPanel));
+			listPanel.setPreferredSize(new Dimension(0, originalPanelHeight
+					* (rowsPerPanel + 1) / originalRowsPerPanel));
 			rowsPerPanel++;
 
 		}
