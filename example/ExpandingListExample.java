@@ -23,7 +23,7 @@ public class ExpandingListExample {
 
 			RootRow rootRow = new RootRow("Customer " + i);
 
-			for (int j = 1; j <= i + 1; j++) {
+			for (int j = 1; j <= Math.min(i + 1, 4); j++) {
 
 				DataRow dataRow = new DataRow();
 				addComponent(dataRow, new JLabel("Order " + j), 0, 1);
