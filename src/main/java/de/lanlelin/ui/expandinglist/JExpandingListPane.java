@@ -188,8 +188,7 @@ public class JExpandingListPane extends JScrollPane {
 	 */
 	public void addRootRow(RootRow rowToAdd) {
 
-		final RootRow newRow = rowToAdd;
-		newRow.addActionListener(new ActionListener() {
+		rowToAdd.addActionListener(new ActionListener() {
 
 			@Override
 			public void actionPerformed(ActionEvent e) {
@@ -210,7 +209,7 @@ public class JExpandingListPane extends JScrollPane {
 			}
 		});
 
-		rootList.add(newRow);
+		rootList.add(rowToAdd);
 		rebuildList();
 		refreshListPanel();
 
